@@ -102,7 +102,7 @@ for(int i=0;i<preitems.size();i++){
 				
 				// strip the "N) " prefix to get the network name
 				String tmpname2="";
-				for(int i=3;i<tmpname1.length();i++){
+				for(int i=tmpname1.indexOf(") ")+2;i<tmpname1.length();i++){
 					tmpname2+=tmpname1.charAt(i);
 				}
 				final String tmpname=tmpname2;
