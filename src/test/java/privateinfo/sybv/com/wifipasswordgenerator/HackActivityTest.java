@@ -42,9 +42,9 @@ public class HackActivityTest {
         for (int step = 1; step <= 16; step++) {
             String text = console.getText().toString();
             assertTrue(text, text.contains("Step num = " + step + "\n"));
-            String revealed = password(text).replace("*", "");
-            assertEquals(step / 2, revealed.length());
-            assertTrue(password(text).endsWith("********".substring(step / 2)));
+            String password = password(text);
+            assertEquals(step / 2, password.replace("*", "").length());
+            assertTrue(password.endsWith("********".substring(step / 2)));
 
             MainActivityTest.press(hack, hack.getString(R.string.next));
             hack.onBackPressed();
