@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
     ListView listView;
     String[] items;
     ArrayList<String> preitems=new ArrayList<String>();
-    public static InterstitialAd mInterstitialAd1;
+    public static InterstitialAd mInterstitialAd;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -42,10 +42,10 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
 
-        mInterstitialAd1 = new InterstitialAd(this);
-        mInterstitialAd1.setAdUnitId("YOUR_AD_UNIT_ID");
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         // Reloads after each close so a later ok() call can find an ad ready.
-        mInterstitialAd1.setAdListener(new AdListener() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 requestNewInterstitial();
@@ -57,31 +57,31 @@ public class MainActivity extends Activity {
         // PreMenu opens on top right away and finishes itself after its timer.
         Intent i=new Intent(this,PreMenu.class);
         startActivity(i);
-        TextView t=(TextView)findViewById(R.id.textView);
+        TextView title=findViewById(R.id.textView);
         Typeface face = Typeface.createFromAsset(getAssets(), "rafale.ttf");
-        t.setTypeface(face);
+        title.setTypeface(face);
         // Saver reads this static field, so it must be set before any item click can call Saver.
         mSettings=getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         // WiFi scan
         mWifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         // The scan starts at launch, but results are only read when ok() is pressed.
         mWifiManager.startScan();
-        listView=(ListView)findViewById(R.id.listView);
+        listView=findViewById(R.id.listView);
         preitems.add("Press Scan to get list of WiFi Networks.");
-        setIt();
+        showItems();
     }
     private void requestNewInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
 
-        mInterstitialAd1.loadAd(adRequest);
+        mInterstitialAd.loadAd(adRequest);
     }
-   public void setIt(){
+   public void showItems(){
     	 // Rows are numbered from 1 as "N) ", and the click handler depends on that prefix.
     	 items= new String[preitems.size()];
 for(int i=0;i<preitems.size();i++){
-	items[i]=(i+1)+") "+preitems.get(i);;
+	items[i]=(i+1)+") "+preitems.get(i);
 	
 		
 	}
@@ -95,20 +95,19 @@ for(int i=0;i<preitems.size();i++){
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemClicked,
 					int position, long id) {
-				String tmpname1=(((TextView)itemClicked).getText().toString());
+				String row=((TextView)itemClicked).getText().toString();
 				// Hint rows are always alone in the list, so they are matched with their "1) "
 				// prefix and ignored.
-				if(!tmpname1.equals("1) Press Scan to get list of WiFi Networks.")&&!tmpname1.equals("1) Turn on WiFi and scan again!")){
+				if(!row.equals("1) Press Scan to get list of WiFi Networks.")&&!row.equals("1) Turn on WiFi and scan again!")){
 				
 				// strip the "N) " prefix to get the network name
-				String tmpname2="";
-				for(int i=tmpname1.indexOf(") ")+2;i<tmpname1.length();i++){
-					tmpname2+=tmpname1.charAt(i);
+				String name="";
+				for(int i=row.indexOf(") ")+2;i<row.length();i++){
+					name+=row.charAt(i);
 				}
-				final String tmpname=tmpname2;
 				
 				Saver saver=new Saver();
-				saver.save(tmpname, "name");
+				saver.save(name, "name");
 				Intent i=new Intent(MainActivity.this,HackActivity.class);
 				startActivity(i);
 				
@@ -120,35 +119,35 @@ for(int i=0;i<preitems.size();i++){
 	int jClick=0;
 	public void ok(View view){
 		// The list still refreshes when no ad is loaded.
-		if (mInterstitialAd1.isLoaded()) {
-			mInterstitialAd1.show();
+		if (mInterstitialAd.isLoaded()) {
+			mInterstitialAd.show();
 		}
 
 	preitems=new ArrayList<String>();
 	
 		
 		// An empty result, for example with WiFi off, leads to the hint row below.
-		List<ScanResult> s=mWifiManager.getScanResults();
+		List<ScanResult> results=mWifiManager.getScanResults();
 		
-		for(int i=0;i<s.size();i++){
-			String st=s.get(i).toString();
-			int now=0;
-			String aa="";
+		for(int i=0;i<results.size();i++){
+			String result=results.get(i).toString();
+			int afterSpace=0;
+			String name="";
 			// take the text between the first space and the first comma
-			for(int j=0;j<st.length();j++){
-				if(st.charAt(j)==',')break;
-				if(now==1){
-					aa+=st.charAt(j);
+			for(int j=0;j<result.length();j++){
+				if(result.charAt(j)==',')break;
+				if(afterSpace==1){
+					name+=result.charAt(j);
 				}
-				if(st.charAt(j)==' '){
-					now=1;
+				if(result.charAt(j)==' '){
+					afterSpace=1;
 				}
 			}
-			preitems.add(aa);
+			preitems.add(name);
 		}
 		if(preitems.size()==0)preitems.add("Turn on WiFi and scan again!");
 		
-setIt();
+showItems();
 	}
 
 	/**
