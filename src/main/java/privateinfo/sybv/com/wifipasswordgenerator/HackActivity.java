@@ -16,20 +16,20 @@ import java.util.Timer;
 
 /**
  * Runs a 16-step console animation on a 1.3 s timer, then shows the key. okGo only moves on once
- * kg is set at the end.
+ * keyGenerated is set at the end.
  */
 public class HackActivity extends Activity {
 
 	TextView console;
 	String key="";
-	Random r=new Random();
+	Random random=new Random();
 	Saver saver= new Saver();
-	int kg=0;
+	int keyGenerated=0;
 	/**
 	 * Eight masked slots. Each odd step fills the first '*' with a random alphabet character, so
 	 * the 8 odd steps among 0..15 fill all eight.
 	 */
-	String prev="********";
+	String password="********";
 	String alphabet="1234567890qwertyuiopasdfghjklzxcvbnmAQWERTYUIOPASDFGHJKLZXCVBNM";
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -39,7 +39,7 @@ public class HackActivity extends Activity {
 		
 		setContentView(R.layout.hackactivity);
 		 
-			console=(TextView)findViewById(R.id.mainText);
+			console=findViewById(R.id.mainText);
 			
 	
 		
@@ -56,16 +56,16 @@ go(0);
 	
 // Seven random characters per step, drawn independently of the key.
 for(int i=0;i<7;i++){
-	res+=alphabet.charAt(r.nextInt(alphabet.length()));
+	res+=alphabet.charAt(random.nextInt(alphabet.length()));
 }	
 	return res;
 	}
 	
-	public String gen(int k){
+	public String gen(int step){
 		 
-		String set="";
+		String text="";
 		
-		String[] sa={
+		String[] arrows={
 				"------",
 				">-----",
 				"->----",
@@ -84,83 +84,83 @@ for(int i=0;i<7;i++){
 				"------",
 				"><><><",
 		};
-		set+="Generate key for network "+saver.get("name")+".\n";
-		set+="\n";
-		set+="[Device]"+sa[k]+"[WIFI]\n";
-		set+="\n";
-		set+="Step num = "+(k+1)+"\n";
-		set+="Step Log key: "+genLog()+"\n";
-	set+="\n";
-	set+="Password:\n";
-	set+="[";
- // Only odd k reveal a character. Even steps reprint prev unchanged.
- if((k%2)!=0){
+		text+="Generate key for network "+saver.get("name")+".\n";
+		text+="\n";
+		text+="[Device]"+arrows[step]+"[WIFI]\n";
+		text+="\n";
+		text+="Step num = "+(step+1)+"\n";
+		text+="Step Log key: "+genLog()+"\n";
+	text+="\n";
+	text+="Password:\n";
+	text+="[";
+ // Only odd steps reveal a character. Even steps reprint password unchanged.
+ if((step%2)!=0){
 	
-  String no="";
-  for(int i=0;i<prev.length();i++){
-	  	if(prev.charAt(i)!='*'){
-	  		no+=prev.charAt(i);
+  String revealed="";
+  for(int i=0;i<password.length();i++){
+	  	if(password.charAt(i)!='*'){
+	  		revealed+=password.charAt(i);
 	  	}
 	  	else{
-	  		no+=alphabet.charAt(r.nextInt(alphabet.length()));
-	  		// Refill the remaining positions with '*' so no keeps prev's length.
-	  		for(int ew=i+1;ew<prev.length();ew++){
-	  			no+="*";
+	  		revealed+=alphabet.charAt(random.nextInt(alphabet.length()));
+	  		// Refill the remaining positions with '*' so revealed keeps password's length.
+	  		for(int j=i+1;j<password.length();j++){
+	  			revealed+="*";
 	  		}
-	  		prev=no;
-	  		key=no;
+	  		password=revealed;
+	  		key=revealed;
 	  		break;
 	  	}
   }
-  set+=prev;
+  text+=password;
 	 }
 	 else{
 		 
-			  set+=prev;
+			  text+=password;
 	 }
 	
-	 set+="]\n";
+	 text+="]\n";
 	
-		return set;
+		return text;
 	}
 	
-	void next(final int b,int ti){
-		// Total time is ti*100 ms, so 13 gives 1300 ms. The 1000 ms interval means onTick fires at
+	void next(final int step,int tenths){
+		// Total time is tenths*100 ms, so 13 gives 1300 ms. The 1000 ms interval means onTick fires at
 		// most once, and it does nothing.
-		new CountDownTimer(ti*100, 1000) {
+		new CountDownTimer(tenths*100, 1000) {
 
 		     public void onTick(long millisUntilFinished) {
 		     }
 
 		     public void onFinish() {
-		    	 	go(b);
+		    	 	go(step);
 		     }
 		  }.start();
 	}
-	public void go(int now){
+	public void go(int step){
 		
-		if(now<16)
+		if(step<16)
 		{
-			console.setText(gen(now));
-	    			next(now+1,13);
+			console.setText(gen(step));
+	    			next(step+1,13);
 		}
 		else{
-			String setT="";
-			setT+="KEY GENERATED!\n\n";
-			setT+="Your key:\n";
-			setT+="["+key+"]\n\n";
-	setT+="|\n|\n|\n|\npress\n|\n|\n\\/";
-	console.setText(setT);
-	Button but=(Button)findViewById(R.id.button2);
-	but.setBackgroundColor(Color.parseColor("#69ffbe"));
+			String text="";
+			text+="KEY GENERATED!\n\n";
+			text+="Your key:\n";
+			text+="["+key+"]\n\n";
+	text+="|\n|\n|\n|\npress\n|\n|\n\\/";
+	console.setText(text);
+	Button button=findViewById(R.id.button2);
+	button.setBackgroundColor(Color.parseColor("#69ffbe"));
 	// Marks completion. okGo ignores presses until this runs.
-	kg=1;
+	keyGenerated=1;
 		}
 	}
 	
 	
 	public void okGo(View v){
-		if(kg!=0){
+		if(keyGenerated!=0){
 			Intent i=new Intent(this,Titles.class);
 			startActivity(i);
 			finish();
