@@ -9,19 +9,15 @@ import android.os.Build;
  */
 public class Saver {
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
-	public void save(String in,String key) {
+	public void save(String value,String key) {
 		SharedPreferences.Editor editor = MainActivity.mSettings.edit();
-		editor.putString(key, in);
+		editor.putString(key, value);
 		editor.apply();
 	}
 
 	public String get(String key) {
 
-		String res = "";
-
 		// A missing key returns "empty_value".
-		res =MainActivity.mSettings.getString(key, "empty_value");
-		
-		return res;
+		return MainActivity.mSettings.getString(key, "empty_value");
 	}
 }
