@@ -22,14 +22,14 @@ public class HackActivity extends Activity {
 
 	TextView console;
 	String key="";
-	Random random=new Random();
+	Random r=new Random();
 	Saver saver= new Saver();
 	int keyGenerated=0;
 	/**
 	 * Eight masked slots. Each odd step fills the first '*' with a random alphabet character, so
 	 * the 8 odd steps among 0..15 fill all eight.
 	 */
-	String password="********";
+	String prev="********";
 	String alphabet="1234567890qwertyuiopasdfghjklzxcvbnmAQWERTYUIOPASDFGHJKLZXCVBNM";
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -56,14 +56,14 @@ go(0);
 	
 // Seven random characters per step, drawn independently of the key.
 for(int i=0;i<7;i++){
-	res+=alphabet.charAt(random.nextInt(alphabet.length()));
+	res+=alphabet.charAt(r.nextInt(alphabet.length()));
 }	
 	return res;
 	}
 	
-	public String gen(int step){
+	public String gen(int k){
 		 
-		String text="";
+		String set="";
 		
 		String[] arrows={
 				"------",
@@ -84,75 +84,75 @@ for(int i=0;i<7;i++){
 				"------",
 				"><><><",
 		};
-		text+="Generate key for network "+saver.get("name")+".\n";
-		text+="\n";
-		text+="[Device]"+arrows[step]+"[WIFI]\n";
-		text+="\n";
-		text+="Step num = "+(step+1)+"\n";
-		text+="Step Log key: "+genLog()+"\n";
-	text+="\n";
-	text+="Password:\n";
-	text+="[";
- // Only odd steps reveal a character. Even steps reprint password unchanged.
- if((step%2)!=0){
+		set+="Generate key for network "+saver.get("name")+".\n";
+		set+="\n";
+		set+="[Device]"+arrows[k]+"[WIFI]\n";
+		set+="\n";
+		set+="Step num = "+(k+1)+"\n";
+		set+="Step Log key: "+genLog()+"\n";
+	set+="\n";
+	set+="Password:\n";
+	set+="[";
+ // Only odd k reveal a character. Even steps reprint prev unchanged.
+ if((k%2)!=0){
 	
   String revealed="";
-  for(int i=0;i<password.length();i++){
-	  	if(password.charAt(i)!='*'){
-	  		revealed+=password.charAt(i);
+  for(int i=0;i<prev.length();i++){
+	  	if(prev.charAt(i)!='*'){
+	  		revealed+=prev.charAt(i);
 	  	}
 	  	else{
-	  		revealed+=alphabet.charAt(random.nextInt(alphabet.length()));
-	  		// Refill the remaining positions with '*' so revealed keeps password's length.
-	  		for(int j=i+1;j<password.length();j++){
+	  		revealed+=alphabet.charAt(r.nextInt(alphabet.length()));
+	  		// Refill the remaining positions with '*' so revealed keeps prev's length.
+	  		for(int j=i+1;j<prev.length();j++){
 	  			revealed+="*";
 	  		}
-	  		password=revealed;
+	  		prev=revealed;
 	  		key=revealed;
 	  		break;
 	  	}
   }
-  text+=password;
+  set+=prev;
 	 }
 	 else{
 		 
-			  text+=password;
+			  set+=prev;
 	 }
 	
-	 text+="]\n";
+	 set+="]\n";
 	
-		return text;
+		return set;
 	}
 	
-	void next(final int step,int tenths){
-		// Total time is tenths*100 ms, so 13 gives 1300 ms. The 1000 ms interval means onTick fires at
+	void next(final int b,int ti){
+		// Total time is ti*100 ms, so 13 gives 1300 ms. The 1000 ms interval means onTick fires at
 		// most once, and it does nothing.
-		new CountDownTimer(tenths*100, 1000) {
+		new CountDownTimer(ti*100, 1000) {
 
 		     public void onTick(long millisUntilFinished) {
 		     }
 
 		     public void onFinish() {
-		    	 	go(step);
+		    	 	go(b);
 		     }
 		  }.start();
 	}
-	public void go(int step){
+	public void go(int now){
 		
-		if(step<16)
+		if(now<16)
 		{
-			console.setText(gen(step));
-	    			next(step+1,13);
+			console.setText(gen(now));
+	    			next(now+1,13);
 		}
 		else{
-			String text="";
-			text+="KEY GENERATED!\n\n";
-			text+="Your key:\n";
-			text+="["+key+"]\n\n";
-	text+="|\n|\n|\n|\npress\n|\n|\n\\/";
-	console.setText(text);
-	Button button=findViewById(R.id.button2);
-	button.setBackgroundColor(Color.parseColor("#69ffbe"));
+			String setT="";
+			setT+="KEY GENERATED!\n\n";
+			setT+="Your key:\n";
+			setT+="["+key+"]\n\n";
+	setT+="|\n|\n|\n|\npress\n|\n|\n\\/";
+	console.setText(setT);
+	Button but=findViewById(R.id.button2);
+	but.setBackgroundColor(Color.parseColor("#69ffbe"));
 	// Marks completion. okGo ignores presses until this runs.
 	keyGenerated=1;
 		}

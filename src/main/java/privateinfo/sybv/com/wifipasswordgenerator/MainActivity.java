@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
     ListView listView;
     String[] items;
     ArrayList<String> preitems=new ArrayList<String>();
-    public static InterstitialAd mInterstitialAd;
+    public static InterstitialAd mInterstitialAd1;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -42,10 +42,10 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
 
-        mInterstitialAd = new InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        mInterstitialAd1 = new InterstitialAd(this);
+        mInterstitialAd1.setAdUnitId("YOUR_AD_UNIT_ID");
         // Reloads after each close so a later ok() call can find an ad ready.
-        mInterstitialAd.setAdListener(new AdListener() {
+        mInterstitialAd1.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
                 requestNewInterstitial();
@@ -57,9 +57,9 @@ public class MainActivity extends Activity {
         // PreMenu opens on top right away and finishes itself after its timer.
         Intent i=new Intent(this,PreMenu.class);
         startActivity(i);
-        TextView title=findViewById(R.id.textView);
+        TextView t=findViewById(R.id.textView);
         Typeface face = Typeface.createFromAsset(getAssets(), "rafale.ttf");
-        title.setTypeface(face);
+        t.setTypeface(face);
         // Saver reads this static field, so it must be set before any item click can call Saver.
         mSettings=getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
         // WiFi scan
@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build();
 
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd1.loadAd(adRequest);
     }
    public void showItems(){
     	 // Rows are numbered from 1 as "N) ", and the click handler depends on that prefix.
@@ -119,8 +119,8 @@ for(int i=0;i<preitems.size();i++){
 	int jClick=0;
 	public void ok(View view){
 		// The list still refreshes when no ad is loaded.
-		if (mInterstitialAd.isLoaded()) {
-			mInterstitialAd.show();
+		if (mInterstitialAd1.isLoaded()) {
+			mInterstitialAd1.show();
 		}
 
 	preitems=new ArrayList<String>();

@@ -25,8 +25,8 @@ public class PreMenu extends Activity {
 		
 	}
 	Timer t=new Timer();
-	void next(final int step,final int tenths){
-		new CountDownTimer(tenths*100, 1000) {
+	void next(final int b,final int ti){
+		new CountDownTimer(ti*100, 1000) {
 
 		     public void onTick(long millisUntilFinished) {
 		     }

@@ -9,9 +9,9 @@ import android.os.Build;
  */
 public class Saver {
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
-	public void save(String value,String key) {
+	public void save(String in,String key) {
 		SharedPreferences.Editor editor = MainActivity.mSettings.edit();
-		editor.putString(key, value);
+		editor.putString(key, in);
 		editor.apply();
 	}
 

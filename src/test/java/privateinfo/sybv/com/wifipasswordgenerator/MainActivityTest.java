@@ -81,7 +81,7 @@ public class MainActivityTest {
         assertEquals(List.of("1) Press Scan to get list of WiFi Networks."), rows(main));
         Typeface font = ((TextView) main.findViewById(R.id.textView)).getTypeface();
         assertNotEquals(Typeface.DEFAULT, font);
-        assertTrue(MainActivity.mInterstitialAd.isLoaded());
+        assertTrue(MainActivity.mInterstitialAd1.isLoaded());
         main.onBackPressed();
         assertFalse(main.isFinishing());
     }
@@ -104,7 +104,7 @@ public class MainActivityTest {
         MainActivity main = launch();
         scan(main, "Home", "Cafe Wifi");
         assertEquals(List.of("1) \"Home\"", "2) \"Cafe Wifi\""), rows(main));
-        assertTrue("a new ad is requested once the shown one closes", MainActivity.mInterstitialAd.isLoaded());
+        assertTrue("a new ad is requested once the shown one closes", MainActivity.mInterstitialAd1.isLoaded());
         scan(main);
         assertEquals(List.of("1) Turn on WiFi and scan again!"), rows(main));
     }
